@@ -1,0 +1,5 @@
+package de.melribex.studium.juristenrechner;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
