@@ -72,10 +72,10 @@ public class Feiertage
 			if (a > 10)
 			{
 				e = 27;
-			} else if (e == 29)
-			{
-				e = 28;
 			}
+		} else if (e == 29)
+		{
+			e = 28;
 		}
 
 		int f = (e * 6) + d + 2 * (year % 4) + 4 * (year % 7);
@@ -84,8 +84,8 @@ public class Feiertage
 
 		// 21. März + e + f + 1 ergibt das Ostersonntagsdatum
 		Calendar ostertag = new GregorianCalendar(this.year, Calendar.MARCH, 21);
-		// add() rolls over into April, so e + f + 1 needs no month handling; at most 29 + 6 + 1 =
-		// 36 gives April 26. Each call returns a new calendar, which callers may shift without
+		// add() rolls over into April, so e + f + 1 needs no month handling; at most 28 + 6 + 1 =
+		// 35 gives April 25. Each call returns a new calendar, which callers may shift without
 		// affecting other results.
 		ostertag.add(Calendar.DAY_OF_MONTH, e + f + 1);
 
