@@ -2,6 +2,7 @@ package de.melribex.studium.juristenrechner;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -9,6 +10,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import de.melribex.player.steuerelemente.numberpicker.NumberPicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** What a user does on a screen: tap a labelled button, type into a number picker, read the clipboard. */
 public final class UserActions {
@@ -53,5 +57,20 @@ public final class UserActions {
 
 	public static String clipboard(Activity activity) {
 		return activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+	}
+
+	/** Either the inputs or the result panel shows. */
+	public static void assertShowsInputs(Activity activity, boolean inputs) {
+		assertEquals(inputs ? View.VISIBLE : View.GONE, activity.findViewById(R.id.calculator).getVisibility());
+		assertEquals(inputs ? View.GONE : View.VISIBLE, activity.findViewById(R.id.result).getVisibility());
+	}
+
+	/** The screen last started a share chooser for the text with the subject. */
+	public static void assertShared(Activity activity, String text, String subject) {
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(text, share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(subject, share.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 }

@@ -1,15 +1,14 @@
 package de.melribex.studium.juristenrechner;
 
+import static de.melribex.studium.juristenrechner.UserActions.assertShared;
+import static de.melribex.studium.juristenrechner.UserActions.assertShowsInputs;
 import static de.melribex.studium.juristenrechner.UserActions.clipboard;
 import static de.melribex.studium.juristenrechner.UserActions.current;
 import static de.melribex.studium.juristenrechner.UserActions.tap;
 import static de.melribex.studium.juristenrechner.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -40,8 +39,7 @@ public class bundesratseinspruchsueberstimmungTest {
 		type(screen, R.id.numberPicker5, "480");
 		tap(screen, R.string.bundesratseinspruchsueberstimmung_startbuttontext);
 
-		assertEquals(View.GONE, screen.findViewById(R.id.calculator).getVisibility());
-		assertEquals(View.VISIBLE, screen.findViewById(R.id.result).getVisibility());
+		assertShowsInputs(screen, false);
 		String opinion = text(screen, R.id.resulttext);
 		assertTrue(opinion, opinion.contains("wurden 47 von 69 Stimmen des Bundesrates für den Einspruch abgegeben"));
 		assertTrue(opinion, opinion.contains("wurden 480 von 600 gültigen Stimmen"));
@@ -80,14 +78,9 @@ public class bundesratseinspruchsueberstimmungTest {
 		assertEquals("Der Gutachtentext wurde in die Zwischenablage kopiert.", ShadowToast.getTextOfLatestToast());
 
 		tap(screen, R.string.bundesratseinspruchsueberstimmung_sendbuttontext);
-		Intent chooser = shadowOf(screen).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(opinion, share.getStringExtra(Intent.EXTRA_TEXT));
-		assertEquals("Einspruch des Bundesrates", share.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertShared(screen, opinion, "Einspruch des Bundesrates");
 
 		tap(screen, R.string.bundesratseinspruchsueberstimmung_newbuttontext);
-		assertEquals(View.VISIBLE, screen.findViewById(R.id.calculator).getVisibility());
-		assertEquals(View.GONE, screen.findViewById(R.id.result).getVisibility());
+		assertShowsInputs(screen, true);
 	}
 }

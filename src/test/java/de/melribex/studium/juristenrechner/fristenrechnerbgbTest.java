@@ -1,5 +1,7 @@
 package de.melribex.studium.juristenrechner;
 
+import static de.melribex.studium.juristenrechner.UserActions.assertShared;
+import static de.melribex.studium.juristenrechner.UserActions.assertShowsInputs;
 import static de.melribex.studium.juristenrechner.UserActions.clipboard;
 import static de.melribex.studium.juristenrechner.UserActions.tap;
 import static de.melribex.studium.juristenrechner.UserActions.type;
@@ -8,10 +10,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -50,8 +50,7 @@ public class fristenrechnerbgbTest {
 	public void calculatesTheEndOfTheDeadline() {
 		fristenrechnerbgb screen = calculate();
 
-		assertEquals(View.GONE, screen.findViewById(R.id.calculator).getVisibility());
-		assertEquals(View.VISIBLE, screen.findViewById(R.id.result).getVisibility());
+		assertShowsInputs(screen, false);
 		String text = ((TextView) screen.findViewById(R.id.resulttext)).getText().toString();
 		assertTrue(text, text.startsWith("Die am 03.03.2024, 0 Uhr beginnende Frist endet regelmäßig gem. § 188 Abs. 2 BGB nach 1 Woche am 09.03.2024"));
 		assertTrue(text, text.endsWith("Die Frist endet also schlussendlich am 11.03.2024, 24 Uhr."));
@@ -107,14 +106,9 @@ public class fristenrechnerbgbTest {
 		assertEquals("Der Text wurde in die Zwischenablage kopiert.", ShadowToast.getTextOfLatestToast());
 
 		tap(screen, R.string.fristenrechnerbgb_sendbuttontext);
-		Intent chooser = shadowOf(screen).getNextStartedActivity();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(text, share.getStringExtra(Intent.EXTRA_TEXT));
-		assertEquals("Fristenrechner BGB", share.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertShared(screen, text, "Fristenrechner BGB");
 
 		tap(screen, R.string.fristenrechnerbgb_newbuttontext);
-		assertEquals(View.VISIBLE, screen.findViewById(R.id.calculator).getVisibility());
-		assertEquals(View.GONE, screen.findViewById(R.id.result).getVisibility());
+		assertShowsInputs(screen, true);
 	}
 }
