@@ -53,7 +53,7 @@ public class bundesratseinspruchsueberstimmung
 			gutachtentext += "Damit ist der Einspruch mit über zwei Dritteln der Stimmen des Bundesrates beschlossen worden.\n";
 			gutachtentext += "Somit ist Einspruch des Bundesrates erhoben worden.\n\n";
 			gutachtentext += "Zudem muss der Einspruch bei dem hier gegebenen Beschluss mit mehr als zwei Dritteln der Stimmen des Bundesrates gemäß Art. 77 Abs. 4 Satz 2 durch eine Mehrheit von zwei Dritteln im Bundestag, mindestens der Mehrheit der Mitglieder des Bundestages zurückgewiesen worden sein.\n";
-			gutachtentext += "Bei der Abstimmung im Bundestag wurden " + (int) btag_ja + " von " + (int) btag_ges + " gültigen Stimmen für den Einspruch abgegeben.\n";
+			gutachtentext += "Bei der Abstimmung im Bundestag wurden " + (int) btag_ja + " von " + (int) btag_ges + " gültigen Stimmen für die Zurückweisung des Einspruchs abgegeben.\n";
 
 			// A qualified objection needs two thirds of the valid votes and then a majority of the
 			// members. 300 of 420 valid votes pass the first test, but 300 of 630 members fail the

@@ -28,6 +28,11 @@ public class fristenrechnerbgb {
 		}
 			
 		Calendar normalend = (Calendar) startdate.clone();
+		// The units are added to the event day itself, so that months and years end on the day with
+		// its number (§ 188 Abs. 2 BGB), or on the last day of a month that lacks it (§ 188 Abs. 3 BGB).
+		if (fristausloeser==Fristausloeser.Ereignis_ZeitpunktdesTages) {
+			normalend.add(Calendar.DAY_OF_MONTH,-1);
+		}
 		boolean isUnterscheidungFristausloeser = false;//Nur, wenn die Fristauslöser-Unterscheidung beachtet werden muss
 		int ausgabezahl= fristdauerzahl;
 		String berechnungsgrundlageparagraph="";
@@ -126,6 +131,10 @@ public class fristenrechnerbgb {
 			isUnterscheidungFristausloeser=true;
 		}
 		
+		// Back from the event day to the first counted day.
+		if (fristausloeser==Fristausloeser.Ereignis_ZeitpunktdesTages) {
+			normalend.add(Calendar.DAY_OF_MONTH,1);
+		}
 		// Week-based and month-based units add the whole span and land one day past the end. For
 		// example, an event on the 4th starts the count on the 5th, plus 14 days gives the 19th,
 		// and minus one gives the 18th.

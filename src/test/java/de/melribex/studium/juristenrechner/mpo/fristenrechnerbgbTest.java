@@ -37,6 +37,10 @@ public class fristenrechnerbgbTest {
 		explains("nach 2 Wochen");
 		assertEquals("29.02.2024", end(2024, 1, 31, Ereignis_ZeitpunktdesTages, 1, Fristdauereinheit.Monate, false));
 		explains("Die am 01.02.2024, 0 Uhr beginnende Frist endet regelmäßig gem. § 188 Abs. 2 BGB nach 1 Monat am 29.02.2024, 24 Uhr.");
+		// the end keeps the event day's number where the month has it
+		assertEquals("30.05.2024", end(2024, 4, 30, Ereignis_ZeitpunktdesTages, 1, Fristdauereinheit.Monate, false));
+		assertEquals("29.02.2024", end(2024, 1, 30, Ereignis_ZeitpunktdesTages, 1, Fristdauereinheit.Monate, false));
+		assertEquals("28.02.2024", end(2023, 2, 28, Ereignis_ZeitpunktdesTages, 1, Fristdauereinheit.Jahre, false));
 		assertEquals("19.03.2024", end(2024, 3, 4, Ereignis_ZeitpunktdesTages, 1, Fristdauereinheit.halbeMonate, false));
 		explains("nach 15 Tagen (vgl. § 189 Abs. 1 BGB)");
 		assertEquals("04.05.2024", end(2024, 3, 4, Ereignis_ZeitpunktdesTages, 4, Fristdauereinheit.halbeMonate, false));
