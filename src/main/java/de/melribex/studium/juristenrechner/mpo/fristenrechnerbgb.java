@@ -20,6 +20,9 @@ public class fristenrechnerbgb {
  */
 	public static Fristenrechnerergebnis getResult(Calendar startdate, Fristausloeser fristausloeser, int fristdauerzahl, Fristdauereinheit fristdauereinheit, boolean WillenserklaerungAbzugebenOderLeistungZuBewirken, bundeslaender.BundeslandKurz bundesland) {
 		Fristenrechnerergebnis myResult=new Fristenrechnerergebnis();
+		// The units are added to the event day itself, so that months and years end on the day with
+		// its number (§ 188 Abs. 2 BGB), or on the last day of a month that lacks it (§ 188 Abs. 3 BGB).
+		Calendar normalend = (Calendar) startdate.clone();
 		//Wenn das Ereignis zum Zeitpunkt des Tages stattfindet, zählt der Tag des Ereignisses nicht mehr mit rein. Wenn das Ereignis zum Tagesbeginn stattfindet, zählt der Tag mit rein.
 		if (fristausloeser==Fristausloeser.Ereignis_ZeitpunktdesTages) {
 			// The caller's Calendar is advanced in place. The explanation text then shows this
@@ -27,12 +30,6 @@ public class fristenrechnerbgb {
 			startdate.add(Calendar.DAY_OF_MONTH,1);
 		}
 			
-		Calendar normalend = (Calendar) startdate.clone();
-		// The units are added to the event day itself, so that months and years end on the day with
-		// its number (§ 188 Abs. 2 BGB), or on the last day of a month that lacks it (§ 188 Abs. 3 BGB).
-		if (fristausloeser==Fristausloeser.Ereignis_ZeitpunktdesTages) {
-			normalend.add(Calendar.DAY_OF_MONTH,-1);
-		}
 		boolean isUnterscheidungFristausloeser = false;//Nur, wenn die Fristauslöser-Unterscheidung beachtet werden muss
 		int ausgabezahl= fristdauerzahl;
 		String berechnungsgrundlageparagraph="";
