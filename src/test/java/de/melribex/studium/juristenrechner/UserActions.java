@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import de.melribex.player.steuerelemente.numberpicker.NumberPicker;
 
@@ -53,6 +54,10 @@ public final class UserActions {
 
 	public static int current(Activity activity, int pickerId) {
 		return ((NumberPicker) activity.findViewById(pickerId)).getCurrent();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	public static String clipboard(Activity activity) {

@@ -5,11 +5,10 @@ import static de.melribex.studium.juristenrechner.UserActions.assertShowsInputs;
 import static de.melribex.studium.juristenrechner.UserActions.clipboard;
 import static de.melribex.studium.juristenrechner.UserActions.current;
 import static de.melribex.studium.juristenrechner.UserActions.tap;
+import static de.melribex.studium.juristenrechner.UserActions.text;
 import static de.melribex.studium.juristenrechner.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,10 +21,6 @@ public class bundesratseinspruchsueberstimmungTest {
 
 	private bundesratseinspruchsueberstimmung open() {
 		return Robolectric.buildActivity(bundesratseinspruchsueberstimmung.class).setup().get();
-	}
-
-	private String text(bundesratseinspruchsueberstimmung screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	@Test

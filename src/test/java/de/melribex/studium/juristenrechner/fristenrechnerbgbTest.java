@@ -4,6 +4,7 @@ import static de.melribex.studium.juristenrechner.UserActions.assertShared;
 import static de.melribex.studium.juristenrechner.UserActions.assertShowsInputs;
 import static de.melribex.studium.juristenrechner.UserActions.clipboard;
 import static de.melribex.studium.juristenrechner.UserActions.tap;
+import static de.melribex.studium.juristenrechner.UserActions.text;
 import static de.melribex.studium.juristenrechner.UserActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.DatePicker;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +51,7 @@ public class fristenrechnerbgbTest {
 		fristenrechnerbgb screen = calculate();
 
 		assertShowsInputs(screen, false);
-		String text = ((TextView) screen.findViewById(R.id.resulttext)).getText().toString();
+		String text = text(screen, R.id.resulttext);
 		assertTrue(text, text.startsWith("Die am 03.03.2024, 0 Uhr beginnende Frist endet regelmäßig gem. § 188 Abs. 2 BGB nach 1 Woche am 09.03.2024"));
 		assertTrue(text, text.endsWith("Die Frist endet also schlussendlich am 11.03.2024, 24 Uhr."));
 		tap(screen, R.string.fristenrechnerbgb_copy2buttontext);
@@ -100,7 +100,7 @@ public class fristenrechnerbgbTest {
 	@Test
 	public void copiesSendsAndStartsAnew() {
 		fristenrechnerbgb screen = calculate();
-		String text = ((TextView) screen.findViewById(R.id.resulttext)).getText().toString();
+		String text = text(screen, R.id.resulttext);
 		tap(screen, R.string.fristenrechnerbgb_copy1buttontext);
 		assertEquals(text, clipboard(screen));
 		assertEquals("Der Text wurde in die Zwischenablage kopiert.", ShadowToast.getTextOfLatestToast());
