@@ -142,7 +142,7 @@ public class Feiertage
 		return mycal;
 	}
 
-	public Calendar MarieaeHimmelfahrt()
+	public Calendar MariaeHimmelfahrt()
 	{
 		return new GregorianCalendar(this.year, Calendar.AUGUST, 15);
 	}
@@ -221,7 +221,7 @@ public class Feiertage
 						feiertag == Feiertag.Pfingstsonntag ? Pfingstsonntag() :
 						feiertag == Feiertag.Pfingstmontag ? Pfingstmontag() :
 						feiertag == Feiertag.Fronleichnam ? Fronleichnam() :
-						feiertag == Feiertag.MariaeHimmelfahrt ? MarieaeHimmelfahrt() :
+						feiertag == Feiertag.MariaeHimmelfahrt ? MariaeHimmelfahrt() :
 						feiertag == Feiertag.TagderDeutschenEinheit ? TagderDeutschenEinheit() :
 						feiertag == Feiertag.Reformationstag ? Reformationstag() :
 						feiertag == Feiertag.Allerheiligen ? Allerheiligen() :
