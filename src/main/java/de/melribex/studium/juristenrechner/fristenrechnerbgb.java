@@ -54,7 +54,7 @@ public class fristenrechnerbgb extends Activity {
          */
     	 final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
     	 // Stores the spinner position. It falls back to 0 when nothing has been saved yet.
-    	 final int bundeslandselected = (int) preferences.getInt("bundesland", 0);
+    	 final int bundeslandselected = preferences.getInt("bundesland", 0);
     	 spinner1 =  (Spinner) findViewById(R.id.spinner1);
     	 spinner1.setAdapter(new ArrayAdapter(   
     	   this,android.R.layout.simple_list_item_1,bundeslaender.Bundeslandsname.toArray()  ));
@@ -90,14 +90,11 @@ public class fristenrechnerbgb extends Activity {
         numberPicker2.setCurrent(3);
         
         datePicker1 = (DatePicker) findViewById(R.id.datePicker1);
-        // Inside the anonymous listener, this is the listener, so the activity is captured here
-        // for AlertDialog.Builder.
-        final fristenrechnerbgb que = this;
         datePicker1.setOnLongClickListener(new View.OnLongClickListener() {
 
 			@Override
 			public boolean onLongClick(View v) {
-				AlertDialog.Builder builder = new AlertDialog.Builder(que);
+				AlertDialog.Builder builder = new AlertDialog.Builder(fristenrechnerbgb.this);
 			    builder.setTitle("Auswahl gemäß § 192 BGB");
 			    // A long press moves the chosen day to the 1st, the 15th or the last day of the
 			    // month the picker shows.
