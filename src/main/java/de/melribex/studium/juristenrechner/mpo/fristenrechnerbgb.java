@@ -150,8 +150,7 @@ public class fristenrechnerbgb {
 			Feiertage feiertagsrechner=new Feiertage();
 			feiertagsrechner.year=fristende.get(Calendar.YEAR);
 			int verschiebetagezahl=0;//Gibt an, wie häufig das Fristende verschoben wurde. Wenn =0 nach Abschluss der Schleife, wurde das Fristende nie verschoben.
-			String bisherigerText= myResult.Berechnungserlaeuterung;
-			myResult.Berechnungserlaeuterung=bisherigerText+"\nEs ist eine Willenserklärung abzugeben oder eine Leistung zu bewirken. Daher wird die Frist gem. § 193 BGB verlängert, wenn dieser Tag ein Samstag, ein Sonntag oder ein gesetzlicher Feiertag ist.";
+			myResult.Berechnungserlaeuterung+="\nEs ist eine Willenserklärung abzugeben oder eine Leistung zu bewirken. Daher wird die Frist gem. § 193 BGB verlängert, wenn dieser Tag ein Samstag, ein Sonntag oder ein gesetzlicher Feiertag ist.";
 			
 			// The loop repeats until the end falls on a working day. For example, Saturday moves
 			// to Sunday, then to Monday, and on to Tuesday if Monday is a holiday.
@@ -185,12 +184,10 @@ public class fristenrechnerbgb {
 							if(tagvorfristende.get(Calendar.DAY_OF_WEEK)==Calendar.SATURDAY) {
 								theverschiebetagname="Samstag";								
 							}
-							bisherigerText= myResult.Berechnungserlaeuterung;
-							myResult.Berechnungserlaeuterung=bisherigerText+"\nDieser Tag ist aber "+wiederumtext+"ein "+theverschiebetagname+", daher verschiebt sich das Fristende um 1 Tag auf den "+fristendeneutext+".";
+							myResult.Berechnungserlaeuterung+="\nDieser Tag ist aber "+wiederumtext+"ein "+theverschiebetagname+", daher verschiebt sich das Fristende um 1 Tag auf den "+fristendeneutext+".";
 						}else {
 
-							bisherigerText= myResult.Berechnungserlaeuterung;
-							myResult.Berechnungserlaeuterung=bisherigerText+"\nDieser Tag ist aber "+wiederumtext+"ein gesetzlicher Feiertag in "+bundeslaender.Bundeslandsname.toString(bundesland)+" ("+Feiertage.Feiertagsname(feiertagsrechner.IsFeiertagResult)+"), daher verschiebt sich das Fristende um 1 Tag auf den "+fristendeneutext+".";
+							myResult.Berechnungserlaeuterung+="\nDieser Tag ist aber "+wiederumtext+"ein gesetzlicher Feiertag in "+bundeslaender.Bundeslandsname.toString(bundesland)+" ("+Feiertage.Feiertagsname(feiertagsrechner.IsFeiertagResult)+"), daher verschiebt sich das Fristende um 1 Tag auf den "+fristendeneutext+".";
 						}
 						// This keeps holiday lookups in step when a shift crosses into the next
 						// year.
@@ -198,11 +195,9 @@ public class fristenrechnerbgb {
 					}
 			// A zero count means the regular end was already a working day.
 			if (verschiebetagezahl==0) {
-				bisherigerText= myResult.Berechnungserlaeuterung;
-				myResult.Berechnungserlaeuterung=bisherigerText+"\nDies ist jedoch nicht der Fall.";			
+				myResult.Berechnungserlaeuterung+="\nDies ist jedoch nicht der Fall.";			
 			}
-			bisherigerText= myResult.Berechnungserlaeuterung;
-			myResult.Berechnungserlaeuterung=bisherigerText+"\nDie Frist endet also schlussendlich am "+String.format("%02d", fristende.get(Calendar.DAY_OF_MONTH))+"."+String.format("%02d", fristende.get(Calendar.MONTH)+1)+"."+String.format("%04d", fristende.get(Calendar.YEAR))+", 24 Uhr.";
+			myResult.Berechnungserlaeuterung+="\nDie Frist endet also schlussendlich am "+String.format("%02d", fristende.get(Calendar.DAY_OF_MONTH))+"."+String.format("%02d", fristende.get(Calendar.MONTH)+1)+"."+String.format("%04d", fristende.get(Calendar.YEAR))+", 24 Uhr.";
 		}
 		
 		
