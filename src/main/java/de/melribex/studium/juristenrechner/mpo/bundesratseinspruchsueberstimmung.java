@@ -7,10 +7,10 @@ public class bundesratseinspruchsueberstimmung
 {
 	/**
 	 * brat_ja and ges_brat are the Bundesrat votes for the objection and its total votes. btag_ja
-	 * is the Bundestag yes votes, btag_ges its valid votes and ges_btag its member count. Counts
-	 * are printed truncated to int.
+	 * is the Bundestag yes votes, btag_gueltig its valid votes and ges_btag its member count.
+	 * Counts are printed truncated to int.
 	 */
-	public static String getGutachtentext(double brat_ja, double ges_brat, double btag_ja, double btag_ges, double ges_btag)
+	public static String getGutachtentext(double brat_ja, double ges_brat, double btag_ja, double btag_gueltig, double ges_btag)
 	{
 
 		String gutachtentext = "Fraglich ist, ob der Bundestag einen Einspruch des Bundesrates gemäß Art. 77 Abs. 4 GG wirksam zurückgewiesen hat.\n\n";
@@ -53,12 +53,12 @@ public class bundesratseinspruchsueberstimmung
 			gutachtentext += "Damit ist der Einspruch mit über zwei Dritteln der Stimmen des Bundesrates beschlossen worden.\n";
 			gutachtentext += "Somit ist Einspruch des Bundesrates erhoben worden.\n\n";
 			gutachtentext += "Zudem muss der Einspruch bei dem hier gegebenen Beschluss mit mehr als zwei Dritteln der Stimmen des Bundesrates gemäß Art. 77 Abs. 4 Satz 2 durch eine Mehrheit von zwei Dritteln im Bundestag, mindestens der Mehrheit der Mitglieder des Bundestages zurückgewiesen worden sein.\n";
-			gutachtentext += "Bei der Abstimmung im Bundestag wurden " + (int) btag_ja + " von " + (int) btag_ges + " gültigen Stimmen für die Zurückweisung des Einspruchs abgegeben.\n";
+			gutachtentext += "Bei der Abstimmung im Bundestag wurden " + (int) btag_ja + " von " + (int) btag_gueltig + " gültigen Stimmen für die Zurückweisung des Einspruchs abgegeben.\n";
 
 			// A qualified objection needs two thirds of the valid votes and then a majority of the
 			// members. 300 of 420 valid votes pass the first test, but 300 of 630 members fail the
 			// second.
-			if (btag_ja / btag_ges < ((double) 2 / (double) 3))
+			if (btag_ja / btag_gueltig < ((double) 2 / (double) 3))
 			{
 				gutachtentext += "Dies sind jedoch weniger als zwei Drittel der gültigen Stimmen.\n";
 				gutachtentext += "Damit ist der Einspruch nicht von zwei Dritteln der abgegebenen Stimmen zurückgewiesen worden.\n\n";
