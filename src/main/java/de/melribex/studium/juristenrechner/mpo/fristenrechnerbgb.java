@@ -128,7 +128,7 @@ public class fristenrechnerbgb {
 			isUnterscheidungFristausloeser=true;
 		}
 		
-		// Back from the event day to the first counted day.
+		// On from the event day to the first counted day.
 		if (fristausloeser==Fristausloeser.Ereignis_ZeitpunktdesTages) {
 			normalend.add(Calendar.DAY_OF_MONTH,1);
 		}
