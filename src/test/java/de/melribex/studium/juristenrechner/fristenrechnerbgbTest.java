@@ -84,14 +84,13 @@ public class fristenrechnerbgbTest {
 	public void longPressOffersTheDaysOfParagraph192() {
 		fristenrechnerbgb screen = open();
 		DatePicker picker = date(screen);
-		int[] items = {0, 1, 2};
 		int[] days = {1, 15, 29};
-		for (int i = 0; i < items.length; i++) {
+		for (int i = 0; i < days.length; i++) {
 			picker.updateDate(2024, 1, 10);
 			assertTrue(picker.performLongClick());
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals(3, dialog.getListView().getCount());
-			shadowOf(dialog).clickOnItem(items[i]);
+			shadowOf(dialog).clickOnItem(i);
 			assertEquals(days[i], picker.getDayOfMonth());
 			assertEquals(1, picker.getMonth());
 		}
